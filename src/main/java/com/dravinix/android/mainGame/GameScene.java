@@ -83,6 +83,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 	Random rand = new Random();
 	private LinkedList<Platform> platforms = new LinkedList<Platform>();
 	private LinkedList<Platform> platforms2 = new LinkedList<Platform>();
+	private LinkedList<Platform> platformsToScore = new LinkedList<Platform>();
 	/**
 	 * 60 steps per second, at most one step per update, zero gravity, no sleeping, 10 velocity and
 	 * 4 position iterations. The player moves only by velocities set in code.
@@ -258,6 +259,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 		// forget all platforms
 		this.platforms.clear();
 		this.platforms2.clear();
+		this.platformsToScore.clear();
 		
 		// clear the physics world
 		this.physicsWorld.clearForces();
@@ -324,9 +326,10 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 		
 		platform.setCurrentTileIndex(0);
 		platform2.setCurrentTileIndex(0);
-		// Only platforms drives spawning and scoring; platforms2 is only culled.
+		// platforms drives spawning and platformsToScore scoring; both pair lists are culled.
 		this.platforms.add(platform);
 		this.platforms2.add(platform2);
+		this.platformsToScore.add(platform);
 		
 	}
 	
@@ -690,7 +693,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 		// Culls anything more than 50 units below the camera bottom.
 		this.cleanEntities(this.platforms, this.camera.getYMin() - 50f);
 		this.cleanEntities(this.platforms2, this.camera.getYMin() - 50f);
-		this.calculateScore(this.platforms, 30f);
+		this.calculateScore(this.platformsToScore, 30f);
 	}
 
 	@Override

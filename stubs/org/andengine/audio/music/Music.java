@@ -1,0 +1,12 @@
+// Stand-in for AndEngine's Music.
+package org.andengine.audio.music;
+
+public class Music {
+
+	private boolean mPlaying, mLooping;
+
+	public void play() { mPlaying = true; }
+	public void stop() { mPlaying = false; }
+	public boolean isPlaying() { return mPlaying; }
+	public void setLooping(boolean pLooping) { mLooping = pLooping; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's RepeatingSpriteBackground.
+package org.andengine.entity.scene.background;
+
+public class RepeatingSpriteBackground {
+}

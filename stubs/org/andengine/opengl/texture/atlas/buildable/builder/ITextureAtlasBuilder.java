@@ -1,0 +1,12 @@
+// Stand-in for AndEngine's ITextureAtlasBuilder.
+package org.andengine.opengl.texture.atlas.buildable.builder;
+
+public interface ITextureAtlasBuilder<S, T> {
+
+	class TextureAtlasBuilderException extends Exception {
+
+		public TextureAtlasBuilderException(String pMessage) {
+			super(pMessage);
+		}
+	}
+}

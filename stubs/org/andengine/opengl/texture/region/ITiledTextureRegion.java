@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's ITiledTextureRegion.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+}
