@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.andengine.entity.scene.menu.MenuScene;
@@ -31,5 +33,62 @@ public class BaseActivityTest extends GameTestBase {
 			assertEquals(places[i][2], items.get(i).getY(), 0);
 		}
 		assertFalse(field(field(res, "splashTextureAtlas"), "mLoaded"));
+	}
+
+	@Test
+	public void soundTogglesAndIsKept() {
+		showMenu();
+		MenuSceneWrapper menu = (MenuSceneWrapper) SceneManager.getInstance().getCurrentScene();
+		tap(240, 210);
+		assertFalse(activity.isSound());
+		assertTrue(menu.soundoff.isVisible());
+		int selects = field(res.selectSound, "mPlayCount");
+		activity.playSound(res.selectSound);
+		assertEquals(selects, (int) field(res.selectSound, "mPlayCount"));
+		MusicPlayer.getInstance().play();
+		assertFalse(res.music.isPlaying());
+		launch();
+		showMenu();
+		menu = (MenuSceneWrapper) SceneManager.getInstance().getCurrentScene();
+		assertFalse(activity.isSound());
+		assertTrue(menu.soundoff.isVisible());
+		tap(240, 210);
+		assertTrue(activity.isSound());
+		assertFalse(menu.soundoff.isVisible());
+	}
+
+	@Test
+	public void leaderboardAndAchievementsShow() {
+		showMenu();
+		tap(110, 210);
+		tap(370, 210);
+		assertEquals(Arrays.asList(BaseActivity.LEADERBOARD, "achievements"), activity.games.shown);
+	}
+
+	@Test
+	public void backOnTheMenuFinishes() {
+		showMenu();
+		back();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void hiScoreIsKeptAndShownAtGameOver() {
+		assertEquals(0, activity.getHiScore());
+		activity.setHiScore(7);
+		launch();
+		assertEquals(7, activity.getHiScore());
+		GameScene game = play();
+		crash(game);
+		run(1.1);
+		assertEquals("7", field(field(game, "hiText"), "mText").toString());
+	}
+
+	@Test
+	public void achievementsUnlockUpToTheScoreAndScoresAreSubmitted() {
+		activity.unlockAchievments(25);
+		assertEquals(new HashSet<String>(Arrays.asList("score_10", "score_25")), activity.games.unlocked);
+		activity.addtoleaderboard(12);
+		assertEquals(Long.valueOf(12), activity.games.bestScores.get(BaseActivity.LEADERBOARD));
 	}
 }

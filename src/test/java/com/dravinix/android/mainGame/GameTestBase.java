@@ -3,12 +3,17 @@ package com.dravinix.android.mainGame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dravinix.android.entity.Platform;
+import com.dravinix.android.entity.Player;
+
 import java.time.Duration;
+import java.util.LinkedList;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -54,7 +59,33 @@ public abstract class GameTestBase {
 			long now = SystemClock.uptimeMillis();
 			view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, px, py, 0));
 		}
-		run(0.02);
+	}
+
+	protected void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	/**
+	 * Plays frame by frame for at most the given seconds, while the block is in the scene, each frame steering toward
+	 * the x of the next pair's left platform plus the offset.
+	 */
+	protected void steer(GameScene game, float offset, double seconds) {
+		Player player = field(game, "player");
+		for (int frame = 0; frame < seconds * 60 && field(player, "mParent") != null; frame++) {
+			LinkedList<Platform> next = field(game, "platformsToScore");
+			tap(next.getFirst().getX() + offset - res.camera.getXMin(), 400);
+			run(1 / 60.0);
+		}
+	}
+
+	/** Steers through the gaps. */
+	protected void climb(GameScene game, double seconds) {
+		steer(game, game.gap2 / 2, seconds);
+	}
+
+	/** Steers into the next left platform until the block hits it and is removed. */
+	protected void crash(GameScene game) {
+		steer(game, 0, 5);
 	}
 
 	@SuppressWarnings("unchecked")
