@@ -60,7 +60,6 @@ public class Entity implements IEntity {
 	}
 
 	public void setColor(Color pColor) { mColor = pColor; }
-	public void setColor(float pRed, float pGreen, float pBlue) { setColor(new Color(pRed, pGreen, pBlue)); }
 	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) { setColor(new Color(pRed, pGreen, pBlue, pAlpha)); }
 
 	/** The centre of this entity in its scene, going up through its parents (scaled about the anchor). */

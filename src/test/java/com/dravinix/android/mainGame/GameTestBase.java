@@ -14,6 +14,7 @@ import com.dravinix.android.entity.Player;
 
 import java.time.Duration;
 import java.util.LinkedList;
+import java.util.Random;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,7 +48,10 @@ public abstract class GameTestBase {
 	protected GameScene play() {
 		showMenu();
 		tap(230, 390);
-		return (GameScene) SceneManager.getInstance().getCurrentScene();
+		GameScene game = (GameScene) SceneManager.getInstance().getCurrentScene();
+		// A fixed layout of the pairs after the first, so that each run plays the same.
+		game.rand = new Random(7);
+		return game;
 	}
 
 	/** A tap, down then up, at camera coordinates (0..480 right, 0..800 up). */
