@@ -48,6 +48,8 @@ public class GroundFactory {
 		ResourceManager.getInstance().wallsTextureRegion.setTextureHeight(bigNumber);
 			
 			final Ground enemy = new Ground(x, y,ResourceManager.getInstance().wallsTextureRegion, vbom);
+			// (x, y) is the wall's bottom-left corner.
+			enemy.setAnchorCenter(0, 0);
 			
 			float[] sceneCenterCoordinates = enemy.getSceneCenterCoordinates();
 			final float centerX = sceneCenterCoordinates[0];
@@ -57,8 +59,8 @@ public class GroundFactory {
 			final Body enemyBody = PhysicsFactory.createBoxBody(physicsWorld, centerX, centerY, enemy.getWidth(), enemy.getHeight(), BodyDef.BodyType.StaticBody, ENEMY_FIXTURE);
 			// User data lets contact handling map the body back to its Ground.
 			enemyBody.setUserData(enemy);
-			physicsWorld.registerPhysicsConnector(new PhysicsConnector(enemy, enemyBody));
-			enemy.setAnchorCenter(0, 0);
+			// The static body never moves, so the connector leaves the corner-anchored sprite where it is.
+			physicsWorld.registerPhysicsConnector(new PhysicsConnector(enemy, enemyBody, false, false));
 			enemy.setZIndex(10);
 			enemy.setBody(enemyBody);
 			enemy.setCullingEnabled(true);

@@ -12,7 +12,7 @@ public class CoolDown {
 	
 	private long delay = 100;
 	private Timer timer = new Timer();
-	private boolean valid = true;
+	private volatile boolean valid = true;
 	
 	private CoolDown(){}
 	

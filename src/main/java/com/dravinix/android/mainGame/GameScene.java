@@ -372,7 +372,13 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 		cloud3.setScale(0.7f);
 
         Sprite cloud4=new Sprite(40, 650, res.cloud1TextureRegion, vbom);
-        cloud3.setScale(0.6f);
+        cloud4.setScale(0.6f);
+
+		clouds.attachChild(cloud1);
+		clouds.attachChild(cloud2);
+		clouds.attachChild(cloud3);
+		clouds.attachChild(cloud4);
+		clouds.attachChild(cloud5);
 
 
 		// A negative factor moves this layer against the camera; -0.8 moves faster than the -0.4
@@ -397,6 +403,12 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 		Sprite plat4=new Sprite(300, 350, res.cloud2TextureRegion, vbom);
 
         Sprite plat5=new Sprite(120, 450, res.cloud2TextureRegion, vbom);
+
+		platforms.attachChild(plat1);
+		platforms.attachChild(plat2);
+		platforms.attachChild(plat3);
+		platforms.attachChild(plat4);
+		platforms.attachChild(plat5);
 
 
 		final VerticalParallaxEntity platforms_layer = new VerticalParallaxEntity(-0.4f, platforms);
@@ -639,8 +651,8 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 			addedEntity = true;
 		}
 		
-		// Runs on every update while the player is dead, so everything inside repeats until the
-		// scene restarts.
+		// Runs on every update while the player is dead; the ad and achievements only until the
+		// menu below is shown.
 		if(this.player.isDead()){
 			
 			// The high score, its text and the leaderboard change only when the score beats the
@@ -652,10 +664,12 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 			
 			}
 			
+			if(!this.menuScene.isVisible()){
 			//advert
 			this.activity.showAds();
 			//unlock achievements
 			this.activity.unlockAchievments(this.Score);
+			}
 			
 			
 			this.endGameText.setVisible(true);

@@ -206,8 +206,8 @@ public class ResourceManager
 		shadow2 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity.getAssets(),"redblockshadow.png");
 
 		// Separate atlas, because REPEATING wrap mode applies to a whole texture. It lets the wall
-		// region tile, and the image sits at (0,0).
-		repeatingGroundAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 480, 765, TextureOptions.REPEATING_NEAREST);
+		// region tile, and the image sits at (0,0). OpenGL ES 2.0 repeats only power-of-two textures.
+		repeatingGroundAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 512, 1024, TextureOptions.REPEATING_NEAREST);
 		// 1x1 gives a single frame. The enemy uses the same image split into 1 column by 2 rows,
 		// which gives two frames of half height each.
 		playerTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity.getAssets(),"redblock.png",1,1);

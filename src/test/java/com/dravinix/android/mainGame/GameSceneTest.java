@@ -26,6 +26,7 @@ import java.util.List;
 import org.andengine.audio.sound.Sound;
 import org.andengine.entity.Entity;
 import org.andengine.entity.particle.ParticleSystem;
+import org.andengine.entity.scene.background.ParallaxBackground.ParallaxEntity;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -76,6 +77,9 @@ public class GameSceneTest extends GameTestBase {
 		assertEquals(14, player.body.getLinearVelocity().y, 1e-4);
 		assertEquals(800, GameSceneTest.<LinkedList<Platform>>field(game, "platforms").getFirst().getY(), 0);
 		assertTrue(res.music.isPlaying());
+		for (ParallaxEntity layer : GameSceneTest.<List<ParallaxEntity>>field(field(game, "parallaxBackground"), "mParallaxEntities")) {
+			assertEquals(5, GameSceneTest.<List<Entity>>field(field(layer, "mEntity"), "mChildren").size());
+		}
 		run(1 / 60.0);
 		assertEquals("0", text(game, "scoreText"));
 	}
@@ -161,7 +165,9 @@ public class GameSceneTest extends GameTestBase {
 		assertEquals("1", text(game, "hiText"));
 		assertEquals(1, activity.getHiScore());
 		assertEquals(Long.valueOf(1), activity.games.bestScores.get(BaseActivity.LEADERBOARD));
-		assertTrue(activity.ad.shown > 0);
+		assertEquals(1, activity.ad.shown);
+		run(0.5);
+		assertEquals(1, activity.ad.shown);
 	}
 
 	@Test
@@ -200,6 +206,10 @@ public class GameSceneTest extends GameTestBase {
 		Vector2 corner = new Vector2();
 		((PolygonShape) wall.getBody().getFixtureList().get(0).getShape()).getVertex(2, corner);
 		assertEquals(999999 / 2f / 32, corner.y, 1);
+		run(1 / 60.0);
+		float[] center = wall.getSceneCenterCoordinates();
+		assertEquals(wall.getBody().getPosition().x * 32, center[0], 1e-3);
+		assertEquals(wall.getBody().getPosition().y * 32, center[1], 1);
 	}
 
 	/** A platform counts once it is more than the block's height and 10 below it, only while the block lives; 40 caps the speed. */
