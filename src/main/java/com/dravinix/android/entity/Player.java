@@ -7,7 +7,7 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * The climbing block. It moves only by the velocities set here: a climb set by increaseFootContacts and a fixed
+ * The climbing block. It moves only by the velocities set here: a climb set by setClimbSpeed and a fixed
  * sideways speed.
  */
 public class Player extends TiledSprite implements CollidableEntity {
@@ -34,7 +34,7 @@ public class Player extends TiledSprite implements CollidableEntity {
 	}
 
 	/** Sets the climb speed, keeping the sideways one. */
-	public void increaseFootContacts(float speed) {
+	public void setClimbSpeed(float speed) {
 		body.setLinearVelocity(body.getLinearVelocity().x, speed);
 	}
 

@@ -30,15 +30,14 @@ public class CoolDown {
 	 * @return Returns true if the validity is valid, Returns false if the validity is false
 	 */
 	public boolean checkValidity(){
-		// This local shadows the field; this.valid is the shared state.
-		boolean valid = false;
+		boolean wasValid = false;
 		if(this.valid){
 			this.valid = false;
 			this.timer.schedule(new Task(), delay);
-			valid = true;
+			wasValid = true;
 		}
 		
-		return valid;
+		return wasValid;
 	}
 	
 	/**

@@ -469,7 +469,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 	}
 	
 	//mTimePart particle duration in seconds
-	private void createExplosion2(float posX, float posY) {
+	private void createTrail(float posX, float posY) {
 		// A single still particle at the player, fired at most once per CoolDown window.
 		final int mTimePart = 1;
 	    final float mBaseVal = 700;
@@ -606,7 +606,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 				iter.remove();
 				this.player.setCurrentTileIndex(0);
 				// The new speed goes to the player on every point scored.
-				this.player.increaseFootContacts(this.playerSpeed);
+				this.player.setClimbSpeed(this.playerSpeed);
 				}
 			}
 			this.scoreText.setText(String.valueOf(this.Score));	
@@ -633,7 +633,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 		// This consumes the CoolDown window even while the player is dead.
 		if(CoolDown.getSharedInstance().checkValidity()){
 			if(!this.player.isDead()){
-			this.createExplosion2(this.player.getX(), this .player.getY()-15);
+			this.createTrail(this.player.getX(), this.player.getY()-15);
 			}
 		}
 		

@@ -137,14 +137,14 @@ public class MenuSceneWrapper extends AbstractScene implements MenuScene.IOnMenu
 		case 1:
 			// The stored flag and the overlay are toggled independently. They stay matched only
 			// because populate starts them matched.
-			boolean myBoolean = activity.isSound();
-			if (myBoolean){
-				myBoolean = false;
+			boolean sound = activity.isSound();
+			if (sound){
+				sound = false;
 			}
 			else{
-				myBoolean = true;
+				sound = true;
 			}// end else
-			activity.setSound(myBoolean);
+			activity.setSound(sound);
 			if (soundoff.isVisible()) {
 				soundoff.setVisible(false);
 			} 
