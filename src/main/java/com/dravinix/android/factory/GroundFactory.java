@@ -41,11 +41,9 @@ public class GroundFactory {
 	
 	public Ground createEnemy(final float x, final float y) {
 			
-		 float bigNumber=999999;
-		
 		// Stretches the shared walls region before the sprite reads its size, so the box body
 		// below gets that height too.
-		ResourceManager.getInstance().wallsTextureRegion.setTextureHeight(bigNumber);
+		ResourceManager.getInstance().wallsTextureRegion.setTextureHeight(999999);
 			
 			final Ground enemy = new Ground(x, y,ResourceManager.getInstance().wallsTextureRegion, vbom);
 			// (x, y) is the wall's bottom-left corner.

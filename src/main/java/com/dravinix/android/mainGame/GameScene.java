@@ -293,8 +293,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 		// listeners.
 		if(pSceneTouchEvent.isActionDown()) {
 			this.player.setCurrentTileIndex(0);
-			float playerposx=pSceneTouchEvent.getX();
-			this.player.jump(playerposx);
+			this.player.jump(pSceneTouchEvent.getX());
 		}
 		return false;
 	}
@@ -482,7 +481,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 			public Rectangle create(float pCenterX, float pCenterY) {
 				Rectangle rec = new Rectangle(posX, posY, 0, 0, vbom);
 				
-				rec.setColor(new Color((1f), (0.66666f/2), (0.66666f/2)));
+				rec.setColor(new Color(1f, 0.66666f/2, 0.66666f/2));
 				
 				return rec;
 			}
@@ -646,8 +645,7 @@ public class GameScene extends AbstractScene implements IOnSceneTouchListener, M
 		while(camera.getYMax() > this.platforms.getLast().getY()) {
 			float tx = MIN + rand.nextFloat() * (MAX - MIN);
 			float ty = this.platforms.getLast().getY() + gap;
-			boolean isMoving = false;
-			this.addPlatform(tx, ty, isMoving);
+			this.addPlatform(tx, ty, false);
 			addedEntity = true;
 		}
 		
